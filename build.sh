@@ -4,6 +4,7 @@ set -e
 cap=node_modules/@capacitor/android/capacitor/src/main
 npm ci
 mvn -q dependency:copy-dependencies
+mkdir -p target/gen
 cp -r src/main/java/. $cap/java/. target/gen
 res="-S src/main/res -S $cap/res" pkgs=
 for aar in target/dependency/*.aar; do
